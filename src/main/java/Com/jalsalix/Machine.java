@@ -2,31 +2,36 @@ package Com.jalsalix;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JOptionPane;
 
+import org.apache.pdfbox.io.IOUtils;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 
 public class Machine {
     public void Machine_Heart(String path , String out ,String key) {
+        BufferedWriter bw = null;
+        PDDocument pd = null;
         try {
 
             //out file
             File file = new File(out);
             // Opening the writer creates or truncates the output file before the PDF is read, so a
             // failed load leaves it empty.
-            FileWriter fw = new FileWriter(file.getAbsoluteFile());
-            BufferedWriter bw = new BufferedWriter(fw);
+            OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(file.getAbsoluteFile()), StandardCharsets.UTF_8);
+            bw = new BufferedWriter(fw);
 
             // input file
             File input = new File(path);
             StringBuilder sb = new StringBuilder();
 
-            PDDocument pd = PDDocument.load(input);
+            pd = PDDocument.load(input);
             PDFTextStripper stripper = new PDFTextStripper();
             sb.append(stripper.getText(pd));
             String stringa = sb.toString();
@@ -37,7 +42,7 @@ public class Machine {
             //turn runs of whitespace into line breaks
             stringa = stringa.replaceAll("\\s+","\n");
             //replace everything except numbers and letters with , to get an array from these numbers and letters
-            stringa = stringa.replaceAll("[^a-zA-Z0-9]+", ",");
+            stringa = stringa.replaceAll("[^a-zA-Z0-9\u06f0-\u06f9]+", ",");
 
             // A leading separator yields an empty first element, which the length check below
             // skips.
@@ -62,6 +67,9 @@ public class Machine {
 
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            IOUtils.closeQuietly(bw);
+            IOUtils.closeQuietly(pd);
         }
     }
 }
