@@ -71,8 +71,8 @@ public class Main {
                 fc.setCurrentDirectory(new File(System.getProperty("user.home")));
                 fc.setDialogTitle("This is a JFileChooser");
                 fc.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
-                int AppnFile = fc.showOpenDialog(openFileChooser);
-                if (AppnFile == JFileChooser.APPROVE_OPTION){
+                int choice = fc.showOpenDialog(openFileChooser);
+                if (choice == JFileChooser.APPROVE_OPTION){
                     String path = fc.getSelectedFile().getAbsolutePath();
                     field_2.setText(path);
                 }
@@ -87,8 +87,8 @@ public class Main {
                 fx.setCurrentDirectory(new File(System.getProperty("user.home")));
                 fx.setDialogTitle("This is a JFileChooser");
                 fx.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
-                int AppnFile_2 = fx.showOpenDialog(openFileChooser);
-                if (AppnFile_2 == JFileChooser.APPROVE_OPTION){
+                int choice_2 = fx.showOpenDialog(openFileChooser);
+                if (choice_2 == JFileChooser.APPROVE_OPTION){
                     String path_2 = fx.getSelectedFile().getAbsolutePath();
                     field_1.setText(path_2);
                 }
