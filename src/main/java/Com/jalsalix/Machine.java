@@ -29,12 +29,10 @@ public class Machine {
 
             // input file
             File input = new File(path);
-            StringBuilder sb = new StringBuilder();
 
             pd = PDDocument.load(input);
             PDFTextStripper stripper = new PDFTextStripper();
-            sb.append(stripper.getText(pd));
-            String stringa = sb.toString();
+            String stringa = stripper.getText(pd);
             // eliminate Arabic letters, keeping the extended Arabic-Indic digits
             stringa = stringa.replaceAll("[\\p{InArabic}&&[^\u06f0-\u06f9]]+","");
             //eliminate /
